@@ -3,6 +3,8 @@ package com.selbelor.mysolitaire;
 import com.selbelor.advertisement_v2.BannerStarterImpl;
 import com.selbelor.general.GridMenu;
 import com.selbelor.general.SplashScreenView;
+import com.selbelor.utilities.buttonclass.ButtonClass;
+import com.selbelor.utilities.tools.FileHandler;
 
 import java.util.Hashtable;
 
@@ -169,6 +171,17 @@ public class MainMidlet extends MIDlet implements VservInterface,VservAdListener
 		mMidlet = this;
 		mMaintMidletS = this;
 		mDisplay = Display.getDisplay(this);
+		// The sound and background choices kept by the last run.
+		mSoundStore = FileHandler.ReadData("soundstore.txt");
+		if (mSoundStore != null)
+		{
+			ButtonClass.SetSoundStatus(!mSoundStore.equals("0"));
+		}
+		String background = FileHandler.ReadData("background");
+		if (background != null)
+		{
+			PopUpClass.mBackgroundImage = Integer.parseInt(background);
+		}
 		
 		StartSplashScreen();
 		BannerStarterImpl.StartAdsModule();

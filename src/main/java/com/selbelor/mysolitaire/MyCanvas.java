@@ -427,10 +427,6 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 					// ahead; at 60 the seconds go back to 0 and the minutes go up, and minutes
 					// carry into hours the same way.
 					SS++;
-					mSeconds = SetTimeinCorrectFormat(SS);
-					MainMidlet.SleepThread(1000);
-					// mSeconds is not formatted again after the reset, so "60" stays on screen
-					// until the next pass writes "01".
 					if (SS > 59) {
 						SS = 0;
 						MM++;
@@ -445,6 +441,9 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 						}
 
 					}
+					// Formatted after the carry, so a full minute shows "00".
+					mSeconds = SetTimeinCorrectFormat(SS);
+					MainMidlet.SleepThread(1000);
 					repaint();
 
 				}
