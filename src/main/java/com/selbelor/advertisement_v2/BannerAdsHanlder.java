@@ -45,12 +45,6 @@ public class BannerAdsHanlder
 		mShowBanner = aShow;
 	}
 
-	public void SetBanner(Image aBanner)
-	{
-		mBannerImage = aBanner;
-		inneractiveOnReceiveAd();
-	}
-
 	/**
 	 * Draws the banner across the top and/or the bottom of aCanvas; the two ints have no use.
 	 */

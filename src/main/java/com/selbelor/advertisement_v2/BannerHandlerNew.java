@@ -33,7 +33,8 @@ public class BannerHandlerNew
 
 	public void vservAdReceived(Object aAd)
 	{
-		BannerStarterImpl.mAdsHandler.SetBanner((Image) aAd);
+		BannerStarterImpl.mAdsHandler.mBannerImage = (Image) aAd;
+		BannerStarterImpl.mAdsHandler.inneractiveOnReceiveAd();
 	}
 
 	public void vservAdFailed(Object aAd)

@@ -9,6 +9,8 @@ import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 
@@ -199,17 +201,14 @@ public class Phone
 	}
 
 	/** Chooses the screen's back command. */
-	static void Back(javax.microedition.lcdui.Displayable aScreen) throws Exception
+	static void Back(Displayable aScreen) throws Exception
 	{
-		Method commands = javax.microedition.lcdui.Displayable.class.getDeclaredMethod("getCommands");
+		Method commands = Displayable.class.getDeclaredMethod("getCommands");
 		commands.setAccessible(true);
 		for (Object command : (java.util.Vector) commands.invoke(aScreen))
 		{
-			if (((javax.microedition.lcdui.Command) command).getCommandType() == javax.microedition.lcdui.Command.BACK)
-			{
-				((javax.microedition.lcdui.CommandListener) Get(aScreen, "listener")).commandAction(
-						(javax.microedition.lcdui.Command) command, aScreen);
-			}
+			if (((Command) command).getCommandType() == Command.BACK)
+				((CommandListener) Get(aScreen, "listener")).commandAction((Command) command, aScreen);
 		}
 	}
 
