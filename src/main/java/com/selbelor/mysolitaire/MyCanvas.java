@@ -690,6 +690,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 				mRectValue = mLeftRectValue;
 				System.out.println("mAddNewCardContainer2 pointer pressed");
 				mCardContainerRemove = null;
+				mtempFinalCardContainer = null;
 
 				mAddNewCardContainer3 = mAddNewCardContainer2;
 					mPicCardValue = mAddNewCardContainer3.mCardClass
@@ -717,16 +718,24 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 						
 						mCardContainerRemove = null;
 						mCardContainerAdd = null;
+						mAddNewCardContainer3 = null;
+						mtempFinalCardContainer = null;
 						mCardContainerRemove = mCardCont[i];
 
 						mResetCard = mCardCont[i]; //save information
 						mPointer = false;
 						CardClass mCardClass1;
 
-						// CardContainer.mAlphaValue indexes the card hit in the pressed column;
-						// this card and the ones above it form the moved run.
+						// CardContainer.mAlphaValue indexes the card hit in the pressed column,
+						// moved up past face-down cards to the first face-up one; this card and
+						// the ones above it form the moved run.
 						mCardClass1 = (CardClass) mCardContainerRemove.mVectorForCards
 								.elementAt(CardContainer.mAlphaValue);
+						while (!mCardClass1.mStatusForShowing
+								&& CardContainer.mAlphaValue < mCardContainerRemove.mTop - 1) {
+							mCardClass1 = (CardClass) mCardContainerRemove.mVectorForCards
+									.elementAt(++CardContainer.mAlphaValue);
+						}
 						mPicCardValue = mCardClass1.getCardValue();
 
 						mPicCardType = CardColour(mCardClass1.getCardType());

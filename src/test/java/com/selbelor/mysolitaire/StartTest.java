@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import com.selbelor.advertisement_v2.BannerStarterImpl;
 import com.selbelor.general.GridMenu;
 import com.selbelor.general.HelpClass;
+import com.selbelor.general.SplashScreenView;
+import com.selbelor.general.VolumeCanvas;
 import com.selbelor.utilities.canvas.AboutCanvas;
 
 import javax.microedition.lcdui.Displayable;
@@ -15,6 +17,8 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+
+import vAdEngine.VservManager;
 
 /**
  * Started with ads on; the exit test runs last since it ends the MIDlet.
@@ -60,6 +64,24 @@ public class StartTest
 		Phone.Tap(about, 10, 10);
 		assertSame(about, Phone.Current());
 		Phone.Tap(about, 260, 215);
+		Phone.MenuShown();
+	}
+
+	@Test
+	public void D_AdsButtonShowsTheAdScreenAndATapReturnsToTheMenu() throws Exception
+	{
+		Phone.Tap(Phone.MenuShown(), 160, 150);
+		Phone.Tap(Phone.WaitFor(VservManager.class), 10, 10);
+		Phone.Play();
+	}
+
+	@Test
+	public void E_VolumeScreenGoesOnToTheSplashOnATap() throws Exception
+	{
+		Phone.OnPhone(() -> MainMidlet.mMaintMidletS.mDisplay.setCurrent(new VolumeCanvas()));
+		Phone.Tap(Phone.WaitFor(VolumeCanvas.class), 10, 10);
+		Phone.Tap(Phone.WaitFor(SplashScreenView.class), 10, 10);
+		Phone.Tap(Phone.Current(), 10, 10);
 		Phone.MenuShown();
 	}
 

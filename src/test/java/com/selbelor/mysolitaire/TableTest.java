@@ -16,6 +16,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import vAdEngine.VservManager;
+
 /**
  * The card table, started with ads on; each test begins on a table dealt by Play.
  */
@@ -143,6 +145,52 @@ public class TableTest
 	}
 
 	@Test
+	public void ADropIsCheckedAndDoneWithTheDraggedCard() throws Exception
+	{
+		CardContainer[] column = mTable.mCardCont;
+		FinalCardContainer foundation = mTable.mFinalCardContainer[0];
+		// a press on a face-down ace moves the red 6 above it, which a red 2 refuses
+		CardClass ace = Phone.Find(mTable, 1, 2), two = Phone.Find(mTable, 2, 4), six = Phone.Find(mTable, 6, 3);
+		Phone.MoveTo(mTable, two, column[2]);
+		Phone.OnPhone(() -> {
+			Phone.MoveNow(mTable, ace, column[5]);
+			Phone.MoveNow(mTable, six, column[5]);
+			ace.mStatusForShowing = false;
+		});
+		int size5 = column[5].mTotalNoOfItem;
+		Phone.Drag(mTable, column[5], size5 - 2, column[2].mXPosOfCardDeck + 10, column[2].mYPosOfCardDeck + 5);
+		assertSame(two, Phone.Top(column[2]));
+		assertSame(six, Phone.Top(column[5]));
+		assertEquals(column[5].mYPosOfCardDeck + (size5 - 1) * MainMidlet.CARD_Y_GAP, six.mYCordi);
+		// a foundation card let go on the empty table leaves nothing selected: a 3 goes onto its 2
+		CardClass[] clubs = new CardClass[5];
+		for (int i = 0; i < 5; i++)
+			clubs[i] = Phone.Find(mTable, i + 1, 1);
+		Phone.MoveTo(mTable, clubs[0], foundation);
+		Phone.MoveTo(mTable, clubs[1], foundation);
+		Phone.MoveTo(mTable, clubs[2], column[6]);
+		int x = foundation.mXPosOfCardDeck + 5, y = foundation.mYPosOfCardDeck + 5;
+		Phone.Drag(mTable, x, y, 86, 230);
+		Phone.Drag(mTable, column[6], column[6].mTotalNoOfItem - 1, x, y);
+		assertSame(clubs[2], foundation.mVectorForFinalCards.lastElement());
+		// a waste card let go on the empty table leaves nothing selected: a covered 5 is refused
+		Phone.MoveTo(mTable, clubs[3], foundation);
+		Phone.OnPhone(() -> {
+			Phone.MoveNow(mTable, clubs[4], column[6]);
+			Phone.MoveNow(mTable, Phone.Find(mTable, 4, 4), column[6]);
+			clubs[4].mStatusForShowing = true;
+		});
+		Phone.Tap(mTable, 50, 20);
+		AddNewCardContainer waste = mTable.mAddNewCardContainer2;
+		Object card = waste.mAddNewCardVector.lastElement();
+		Phone.Drag(mTable, MyCanvas.mXpos[1] + 5, MyCanvas.mYosForUpperCards + 5, 86, 230);
+		Phone.Drag(mTable, column[6], column[6].mTotalNoOfItem - 2, x, y);
+		assertSame(clubs[3], foundation.mVectorForFinalCards.lastElement());
+		assertSame(card, waste.mAddNewCardVector.lastElement());
+		assertSame(clubs[4], column[6].mVectorForCards.elementAt(column[6].mTotalNoOfItem - 2));
+	}
+
+	@Test
 	public void NewGameOkDealsAgainAndCancelKeepsTheGame() throws Exception
 	{
 		CardClass top = Phone.Top(mTable.mCardCont[6]);
@@ -202,9 +250,11 @@ public class TableTest
 	@Test
 	public void AdsMenuButtonAndBackCommandReachTheirScreens() throws Exception
 	{
+		CardClass top = Phone.Top(mTable.mCardCont[6]);
 		Phone.Tap(mTable, 10, 160);
-		assertTrue(Phone.Printed("no ad at mid"));
-		assertSame(mTable, Phone.Current());
+		Phone.Tap(Phone.WaitFor(VservManager.class), 10, 10);
+		assertSame(mTable, Phone.WaitFor(MyCanvas.class));
+		assertSame(top, Phone.Top(mTable.mCardCont[6]));
 		Phone.Tap(mTable, 10, 210);
 		Phone.Tap(Phone.WaitFor(AdvertPopupCanvas.class), 10, 10);
 		Phone.MenuShown();
