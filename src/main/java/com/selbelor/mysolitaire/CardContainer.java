@@ -130,6 +130,12 @@ public class CardContainer
 					{
 					mAlphaValue = mTotalNoOfItem-1;
 					}
+				// A face-down card is passed over up to the first face-up one, the card the drag
+				// moves.
+				while (mAlphaValue < mTotalNoOfItem-1 && !((CardClass) mVectorForCards.elementAt(mAlphaValue)).mStatusForShowing)
+					{
+					mAlphaValue++;
+					}
 				// Saved so the drag and reset act on the same run even if counters change.
 				mTopValuecontain=mTop;
 				if(mAlphaValue < 0)

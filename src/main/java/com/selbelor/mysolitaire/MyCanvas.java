@@ -726,16 +726,10 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 						mPointer = false;
 						CardClass mCardClass1;
 
-						// CardContainer.mAlphaValue indexes the card hit in the pressed column,
-						// moved up past face-down cards to the first face-up one; this card and
-						// the ones above it form the moved run.
+						// CardContainer.mAlphaValue indexes the first face-up card from the one hit
+						// in the pressed column; this card and the ones above it form the moved run.
 						mCardClass1 = (CardClass) mCardContainerRemove.mVectorForCards
 								.elementAt(CardContainer.mAlphaValue);
-						while (!mCardClass1.mStatusForShowing
-								&& CardContainer.mAlphaValue < mCardContainerRemove.mTop - 1) {
-							mCardClass1 = (CardClass) mCardContainerRemove.mVectorForCards
-									.elementAt(++CardContainer.mAlphaValue);
-						}
 						mPicCardValue = mCardClass1.getCardValue();
 
 						mPicCardType = CardColour(mCardClass1.getCardType());
