@@ -193,8 +193,10 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 
 	public void paint(Graphics g) {
 		g.drawImage(mnew, 0, 0, 0);
-		if (mVerualImg != null) {
-			g.drawImage(mVerualImg, mVertualImgX, 0, 0);
+		// Read once, as the slide thread may drop the image between the check and the draw.
+		Image lVerualImg = mVerualImg;
+		if (lVerualImg != null) {
+			g.drawImage(lVerualImg, mVertualImgX, 0, 0);
 		} else {
 			for (int ind = 0; ind < 6; ind++) {
 				mMenuButtons[ind].DrawButtons(g);

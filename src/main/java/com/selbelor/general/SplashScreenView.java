@@ -150,7 +150,9 @@ public class SplashScreenView extends GameCanvas implements
 						1);
 			}
 			repaint();
-			// Each advance starts a new Timer without cancelling the one before it.
+			// The pending timer is cancelled before the next one starts, so it cannot cut the
+			// next image short.
+			timer.cancel();
 			scheduleTimer();
 		}
 	}

@@ -207,6 +207,9 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	 */
 	private void AgainStartMyCanvas() {
 		mShowTime = true;
+		// The win count is static, so a canvas made by the menu's Play would go on from the last
+		// game's count; a new deal has no card on the foundations.
+		FinalCardContainer.mCongretulationCounter = 0;
 		// The first deal after LoadImages uses the sequences from mUniqueRandomNumber;
 		// ResumeNewGame clears this flag, so every later deal takes one of the ten fixed sequences
 		// from ContainRandomValue.

@@ -255,10 +255,13 @@ public class TableTest
 		Phone.Tap(Phone.WaitFor(VservManager.class), 10, 10);
 		assertSame(mTable, Phone.WaitFor(MyCanvas.class));
 		assertSame(top, Phone.Top(mTable.mCardCont[6]));
+		Phone.MoveTo(mTable, Phone.Find(mTable, 1, 1), mTable.mFinalCardContainer[0]);
 		Phone.Tap(mTable, 10, 210);
 		Phone.Tap(Phone.WaitFor(AdvertPopupCanvas.class), 10, 10);
 		Phone.MenuShown();
 		mTable = Phone.Play();
+		// the new deal's win count starts again
+		assertEquals(0, FinalCardContainer.mCongretulationCounter);
 		Phone.Back(mTable);
 		Phone.Tap(Phone.WaitFor(AdvertPopupCanvas.class), 10, 10);
 		Phone.MenuShown();
