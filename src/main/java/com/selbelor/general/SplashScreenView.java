@@ -9,8 +9,6 @@ import com.selbelor.utilities.media.IAudioManagerCallback;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
@@ -29,10 +27,6 @@ public class SplashScreenView extends GameCanvas implements
 	private AudioManager mSoundManager=null;
 	/** duration for which each splashscreen image is displayed */
 	private int timeout;
-
-	private Displayable next;
-
-	private Display display;
 
 	/** timer instance */
 	private Timer timer;
@@ -60,11 +54,7 @@ public class SplashScreenView extends GameCanvas implements
 		images = new Image[2];
 		images[0] = MMITMainMidlet.loadImage(SPLASH_1);
 		images[1] = MMITMainMidlet.loadImage(SPLASH_2);
-		this.images = images;
 		this.timeout = timeout;
-		// next and display are assigned to themselves here, so both stay null.
-		this.next = next;
-		this.display = display;
 		this.setFullScreenMode(true);
 		if (images != null && images.length > 0) {
 			currentImage = 0;
@@ -165,14 +155,14 @@ public class SplashScreenView extends GameCanvas implements
 		/**
 		 * Holds the canvas explicitly because this static nested class has no outer instance.
 		 */
-		private final SplashScreenView this$0;
+		private final SplashScreenView splashScreen;
 
 		private CountDown(SplashScreenView splashScreenView) {
-			this$0 = splashScreenView;
+			splashScreen = splashScreenView;
 		}
 
 		public void run() {
-			this$0.showNextImage();
+			splashScreen.showNextImage();
 		}
 	}
 

@@ -213,7 +213,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 		// The first deal after LoadImages uses the sequences from mUniqueRandomNumber;
 		// ResumeNewGame clears this flag, so every later deal takes one of the ten fixed sequences
 		// from ContainRandomValue.
-		if (mUniqueNumberShow == true) {
+		if (mUniqueNumberShow) {
 			cardTypeSequence = mUniqueRandomNumber.cardTypeSequence;
 			cardValueSequence = mUniqueRandomNumber.cardValueSequence;
 		} else {
@@ -312,7 +312,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 			int mHeight = mSideButton[0].GetHeightOfImage();
 			// Every button is stacked down the left edge at x 0, spaced by the height of button 0;
 			// for example a 40 pixel image puts button 3 at y 120.
-			mSideButton[i].SetCordinates((0), (mHeight * i));
+			mSideButton[i].SetCordinates(0, mHeight * i);
 
 		}
 		mSideButton[2].SetInterchangeStatus(true);
@@ -393,7 +393,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 		// Values below 10 get a leading zero, for example 7 becomes "07"; 10 and above are used as
 		// they are.
 		if (avalue < 10) {
-			mReturnTime = "" + "0" + avalue;
+			mReturnTime = "0" + avalue;
 		} else {
 			mReturnTime = "" + avalue;
 		}

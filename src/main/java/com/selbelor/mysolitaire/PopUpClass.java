@@ -36,21 +36,21 @@ public class PopUpClass implements IButtonInterface {
 			// Centres the popup on a 320x240 screen, shifted right by half of
 			// MyCanvas.mButtonDrawSpace; DrawPopUp uses the same formula so the buttons land on
 			// the image.
-			int mImageWidth = (320 - mBgImageWidht + MyCanvas.mButtonDrawSpace) / 2;
-			int mImageHeight = (240 - mBgImageHeight) / 2;
+			int xPopupPos = (320 - mBgImageWidht + MyCanvas.mButtonDrawSpace) / 2;
+			int yPopupPos = (240 - mBgImageHeight) / 2;
 
 			// buttons 0 and 1 form the left column, 2 and 3 the right one
 			if (i == 0 || i == 1) {
 				// Left column: button i sits i button heights plus (i+1) margins below the popup
 				// top, so button 0 is 9 px down.
-				mPopupButton[i].SetCordinates(mImageWidth + xmargin, mImageHeight + mHeight
+				mPopupButton[i].SetCordinates(xPopupPos + xmargin, yPopupPos + mHeight
 						* i + ymargin * (i + 1));
 			}
 
 			if (i == 2 || i == 3) {
 				// Right column starts one button width plus two x margins right of the left
 				// column; rows reuse the left column's y offsets.
-				mPopupButton[i].SetCordinates(mImageWidth + (xmargin * 2 + mWidth), mImageHeight
+				mPopupButton[i].SetCordinates(xPopupPos + (xmargin * 2 + mWidth), yPopupPos
 						+ mHeight * (i - 2) + ymargin * (i - 1));
 			}
 		}
@@ -88,7 +88,6 @@ public class PopUpClass implements IButtonInterface {
 		// before the canvas reloads it.
 		mBackgroundImage = index;
 		FileHandler.WriteData("background", String.valueOf(index));
-		mBackgroundImage = index;
 		mPopMenuControl = false;
 		mCanvas.LoadNewBackground();
 
