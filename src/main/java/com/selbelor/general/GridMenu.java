@@ -27,13 +27,13 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 	private int mVerticalMargin = 20;
 	ButtonClass[] mMenuButtons = new ButtonClass[6];
 	Image mBackground = null;
-	Image mVerualImg = null;
-	Image mnew = null;
+	Image mVirtualImg = null;
+	Image mShownBackground = null;
 	/**
 	 * Off-screen start for the slide-in; -320 is the negative width of the 320x240 composite
 	 * image, so it starts fully hidden.
 	 */
-	int mVertualImgX = -320;
+	int mVirtualImgX = -320;
 	AudioManager mSouAudioManager = AudioManager.getInstance();
 
 	public GridMenu() {
@@ -47,10 +47,10 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 	}
 
 	protected void showNotify() {
-		mVertualImgX = -320;
+		mVirtualImgX = -320;
 		mBackground = MMITMainMidlet.loadImage("menu/menu.jpg");
-		// mnew is what paint draws underneath; it is swapped to mBackground once the slide ends.
-		mnew = MMITMainMidlet.loadImage("menu/menu.jpg");
+		// What paint draws underneath; it is swapped to mBackground once the slide ends.
+		mShownBackground = MMITMainMidlet.loadImage("menu/menu.jpg");
 
 		for (int ind = 0; ind < 6; ind++) {
 			// Normal image and then highlighted and then button number
@@ -105,8 +105,8 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 
 		// Buttons are pre-rendered onto a fixed 320x240 image so the slide moves one image per
 		// frame instead of redrawing each button.
-		mVerualImg = Image.createImage(320, 240);
-		Graphics g = mVerualImg.getGraphics();
+		mVirtualImg = Image.createImage(320, 240);
+		Graphics g = mVirtualImg.getGraphics();
 		g.drawImage(mBackground, 0, 0, 0);
 		for (int ind = 0; ind < 6; ind++) {
 			mMenuButtons[ind].DrawButtons(g);
@@ -117,8 +117,8 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 			public void run() {
 				// Steps of 20 from -320 stop at -20, and the position is then snapped to 0, giving
 				// 16 frames of 50 ms each.
-				while (mVertualImgX < -15) {
-					mVertualImgX = mVertualImgX + 20;
+				while (mVirtualImgX < -15) {
+					mVirtualImgX = mVirtualImgX + 20;
 					GridMenu.this.repaint();
 					try {
 						Thread.sleep(50);
@@ -126,11 +126,11 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 						e.printStackTrace();
 					}
 				}
-				mVertualImgX = 0;
+				mVirtualImgX = 0;
 				// After the slide the composite image is dropped and paint falls back to drawing
 				// the buttons directly.
-				mnew = mBackground;
-				mVerualImg = null;
+				mShownBackground = mBackground;
+				mVirtualImg = null;
 				System.gc();
 				GridMenu.this.repaint();
 			}
@@ -145,7 +145,7 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 	 */
 	protected void hideNotify() {
 		mBackground = null;
-		mnew = null;
+		mShownBackground = null;
 		for (int ind = 0; ind < 6; ind++) {
 			mMenuButtons[ind].ClearButton();
 		}
@@ -192,11 +192,11 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 	}
 
 	public void paint(Graphics g) {
-		g.drawImage(mnew, 0, 0, 0);
+		g.drawImage(mShownBackground, 0, 0, 0);
 		// Read once, as the slide thread may drop the image between the check and the draw.
-		Image lVerualImg = mVerualImg;
-		if (lVerualImg != null) {
-			g.drawImage(lVerualImg, mVertualImgX, 0, 0);
+		Image lVirtualImg = mVirtualImg;
+		if (lVirtualImg != null) {
+			g.drawImage(lVirtualImg, mVirtualImgX, 0, 0);
 		} else {
 			for (int ind = 0; ind < 6; ind++) {
 				mMenuButtons[ind].DrawButtons(g);
@@ -205,7 +205,7 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 		BannerStarterImpl.mAdsHandler.DrawGraphics(g, false, true,
 				new IBannerChangeCallback() {
 					public void BannerChangedNotification(
-							boolean atrasitionTodifferentAdNetwork) {
+							boolean aTransitionToDifferentAdNetwork) {
 						GridMenu.this.repaint();
 					}
 				}, 100, 12, this);
@@ -227,6 +227,6 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 	public void AudioManagerCompleted(int playerNumber) {
 	}
 
-	public void BannerChangedNotification(boolean atrasitionTodifferentAdNetwork) {
+	public void BannerChangedNotification(boolean aTransitionToDifferentAdNetwork) {
 	}
 }

@@ -82,7 +82,7 @@ public class Phone
 	static Displayable MenuShown() throws Exception
 	{
 		Displayable menu = WaitFor(com.selbelor.general.GridMenu.class);
-		Until(() -> ((Object[]) Get(menu, "mMenuButtons"))[5] != null && Get(menu, "mVerualImg") == null);
+		Until(() -> ((Object[]) Get(menu, "mMenuButtons"))[5] != null && Get(menu, "mVirtualImg") == null);
 		return menu;
 	}
 
