@@ -1,5 +1,7 @@
 package com.selbelor.general;
 
+import com.selbelor.mysolitaire.CardClass;
+
 //Class for distributing a random card without repetition amongst all 52 cards. 
 public class UniqueRandomNumber {
 	/**
@@ -32,25 +34,25 @@ public class UniqueRandomNumber {
 		randomNumber = RandomNumberGenerator.GetRandomNumber(1, 13);
 		index = randomNumber - 1;
 		cardType = 0;
-		// Suits are tried from clubs down to spades, so the first draw of a rank always gives
-		// clubs.
+		// Suits are tried from hearts down to spades, so the first draw of a rank always gives
+		// hearts.
 		for (int j = 3; j >= 0; j--) {
 
 			if (j == 0 && !mStatusForSpade[index]) {
 				mStatusForSpade[index] = true;
-				cardType = 1;
+				cardType = CardClass.SPADE;
 				break;
-			} else if (j == 1 && !mStatusForHeart[index]) {
-				mStatusForHeart[index] = true;
-				cardType = 2;
+			} else if (j == 1 && !mStatusForClubs[index]) {
+				mStatusForClubs[index] = true;
+				cardType = CardClass.CLUBS;
 				break;
 			} else if (j == 2 && !mStatusForDiamond[index]) {
 				mStatusForDiamond[index] = true;
-				cardType = 3;
+				cardType = CardClass.DIAMOND;
 				break;
-			} else if (j == 3 && !mStatusForClubs[index]) {
-				mStatusForClubs[index] = true;
-				cardType = 4;
+			} else if (j == 3 && !mStatusForHeart[index]) {
+				mStatusForHeart[index] = true;
+				cardType = CardClass.HEART;
 				break;
 			}
 

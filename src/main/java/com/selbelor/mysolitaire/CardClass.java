@@ -3,7 +3,7 @@ package com.selbelor.mysolitaire;
 import javax.microedition.lcdui.Image;
 
 /**
- * One playing card: its face image, value, suit (SPADE..CLUBS, 1 to 4), on-screen position and
+ * One playing card: its face image, value, suit (SPADE to HEART, 1 to 4), on-screen position and
  * press state.
  */
 public class CardClass
@@ -34,11 +34,11 @@ public class CardClass
 	
 	public static final int SPADE = 1;
 	
-	public static final int HEART = 2;
+	public static final int HEART = 4;
 	
 	public static final int DIAMOND = 3;
 	
-	public static final int CLUBS = 4;
+	public static final int CLUBS = 2;
 	
 	public boolean mIsCardPressed;
 	

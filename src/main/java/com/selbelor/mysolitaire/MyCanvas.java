@@ -559,17 +559,17 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	 * return : colour of card black or red type integer.
 	 */
 	private int CardColour(int aCardType) {
-		// Types 1 and 2 count as red and 3 and 4 as black; any other type returns the colour from
-		// the previous call, since mCardColour is static and not reset.
+		// Spades and clubs count as black and diamonds and hearts as red; any other type returns the
+		// colour from the previous call, since mCardColour is static and not reset.
 		switch (aCardType) {
-		case 1:
-		case 2: {
-			mCardColour = mRedColurCard;
+		case CardClass.SPADE:
+		case CardClass.CLUBS: {
+			mCardColour = mBlackColourCard;
 		}
 			break;
-		case 3:
-		case 4: {
-			mCardColour = mBlackColourCard;
+		case CardClass.DIAMOND:
+		case CardClass.HEART: {
+			mCardColour = mRedColurCard;
 		}
 			break;
 		default:

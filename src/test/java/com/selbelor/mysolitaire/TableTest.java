@@ -163,31 +163,31 @@ public class TableTest
 		assertSame(six, Phone.Top(column[5]));
 		assertEquals(column[5].mYPosOfCardDeck + (size5 - 1) * MainMidlet.CARD_Y_GAP, six.mYCordi);
 		// a foundation card let go on the empty table leaves nothing selected: a 3 goes onto its 2
-		CardClass[] clubs = new CardClass[5];
+		CardClass[] spades = new CardClass[5];
 		for (int i = 0; i < 5; i++)
-			clubs[i] = Phone.Find(mTable, i + 1, 1);
-		Phone.MoveTo(mTable, clubs[0], foundation);
-		Phone.MoveTo(mTable, clubs[1], foundation);
-		Phone.MoveTo(mTable, clubs[2], column[6]);
+			spades[i] = Phone.Find(mTable, i + 1, 1);
+		Phone.MoveTo(mTable, spades[0], foundation);
+		Phone.MoveTo(mTable, spades[1], foundation);
+		Phone.MoveTo(mTable, spades[2], column[6]);
 		int x = foundation.mXPosOfCardDeck + 5, y = foundation.mYPosOfCardDeck + 5;
 		Phone.Drag(mTable, x, y, 86, 230);
 		Phone.Drag(mTable, column[6], column[6].mTotalNoOfItem - 1, x, y);
-		assertSame(clubs[2], foundation.mVectorForFinalCards.lastElement());
+		assertSame(spades[2], foundation.mVectorForFinalCards.lastElement());
 		// a waste card let go on the empty table leaves nothing selected: a covered 5 is refused
-		Phone.MoveTo(mTable, clubs[3], foundation);
+		Phone.MoveTo(mTable, spades[3], foundation);
 		Phone.OnPhone(() -> {
-			Phone.MoveNow(mTable, clubs[4], column[6]);
+			Phone.MoveNow(mTable, spades[4], column[6]);
 			Phone.MoveNow(mTable, Phone.Find(mTable, 4, 4), column[6]);
-			clubs[4].mStatusForShowing = true;
+			spades[4].mStatusForShowing = true;
 		});
 		Phone.Tap(mTable, 50, 20);
 		AddNewCardContainer waste = mTable.mAddNewCardContainer2;
 		Object card = waste.mAddNewCardVector.lastElement();
 		Phone.Drag(mTable, MyCanvas.mXpos[1] + 5, MyCanvas.mYosForUpperCards + 5, 86, 230);
 		Phone.Drag(mTable, column[6], column[6].mTotalNoOfItem - 2, x, y);
-		assertSame(clubs[3], foundation.mVectorForFinalCards.lastElement());
+		assertSame(spades[3], foundation.mVectorForFinalCards.lastElement());
 		assertSame(card, waste.mAddNewCardVector.lastElement());
-		assertSame(clubs[4], column[6].mVectorForCards.elementAt(column[6].mTotalNoOfItem - 2));
+		assertSame(spades[4], column[6].mVectorForCards.elementAt(column[6].mTotalNoOfItem - 2));
 	}
 
 	@Test
