@@ -33,7 +33,7 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 	 * Off-screen start for the slide-in; -320 is the negative width of the 320x240 composite
 	 * image, so it starts fully hidden.
 	 */
-	int mVirtualImgX = -320;
+	int mVirtualImgX = -MainMidlet.mWidthofScreen;
 	AudioManager mSouAudioManager = AudioManager.getInstance();
 
 	public GridMenu() {
@@ -47,7 +47,7 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 	}
 
 	protected void showNotify() {
-		mVirtualImgX = -320;
+		mVirtualImgX = -MainMidlet.mWidthofScreen;
 		mBackground = MMITMainMidlet.loadImage("menu/menu.jpg");
 		// What paint draws underneath; it is swapped to mBackground once the slide ends.
 		mShownBackground = MMITMainMidlet.loadImage("menu/menu.jpg");
@@ -105,7 +105,7 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 
 		// Buttons are pre-rendered onto a fixed 320x240 image so the slide moves one image per
 		// frame instead of redrawing each button.
-		mVirtualImg = Image.createImage(320, 240);
+		mVirtualImg = Image.createImage(MainMidlet.mWidthofScreen, MainMidlet.mHeightofScreen);
 		Graphics g = mVirtualImg.getGraphics();
 		g.drawImage(mBackground, 0, 0, 0);
 		for (int ind = 0; ind < 6; ind++) {

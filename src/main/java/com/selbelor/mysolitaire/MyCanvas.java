@@ -224,8 +224,8 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 			GiveUniqueNumber(mUniqueCounter);
 		}
 
-		mAddNewCardContainer1 = new AddNewCardContainer(8, mXpos[0], 6, this);
-		mAddNewCardContainer2 = new AddNewCardContainer(9, mXpos[1], 6, this);
+		mAddNewCardContainer1 = new AddNewCardContainer(8, mXpos[0], mYosForUpperCards, this);
+		mAddNewCardContainer2 = new AddNewCardContainer(9, mXpos[1], mYosForUpperCards, this);
 		for (int card_type = 0; card_type < 4; card_type++) {
 			for (int card_value = 0; card_value < 13; card_value++) {
 				int cardvalue = card_value + 1;
@@ -461,7 +461,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	public void paint(Graphics g) {
 		// The whole 320 x 240 screen is cleared first, so during loading (mIsProgressing) only a
 		// blank screen shows.
-		g.fillRect(0, 0, 320, 240);
+		g.fillRect(0, 0, MainMidlet.mWidthofScreen, MainMidlet.mHeightofScreen);
 		if (mIsProgressing) {
 			return;
 		}
@@ -505,13 +505,13 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 		if (mRestartNewGame) {
 			// The dialogue and the time strip are centred in the area to the right of the side
 			// buttons, which is mButtonDrawSpace pixels wide.
-			g.drawImage(mNewGame,(320-mNewGame.getWidth()+mButtonDrawSpace)/2,(240-mNewGame.getHeight())/2,0);
+			g.drawImage(mNewGame,(MainMidlet.mWidthofScreen-mNewGame.getWidth()+mButtonDrawSpace)/2,(MainMidlet.mHeightofScreen-mNewGame.getHeight())/2,0);
 			mOkButton.DrawButtons(g);
 			mCancelButton.DrawButtons(g);
 		}
-		g.drawImage(mTimeSlap, (320 - mTimeSlap.getWidth())/2+mButtonDrawSpace/2, 223, 0);
+		g.drawImage(mTimeSlap, (MainMidlet.mWidthofScreen - mTimeSlap.getWidth())/2+mButtonDrawSpace/2, 223, 0);
 		g.drawString("Time:" + mHours + ":" + mMinutes + ":" + mSeconds,
-				(320-mButtonDrawSpace-13)/2, 225, 0);
+				(MainMidlet.mWidthofScreen-mButtonDrawSpace-13)/2, 225, 0);
 		
 
 	}
@@ -1057,7 +1057,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	
 	private void ShowNewGameDialouge() {
 		mNewGame = MMITMainMidlet.loadImage("newgame/popup.png");
-		int XCordi = ((320 - mNewGame.getWidth()+mButtonDrawSpace) / 2) ;
+		int XCordi = ((MainMidlet.mWidthofScreen - mNewGame.getWidth()+mButtonDrawSpace) / 2) ;
 		mOkButton = new ButtonClass("newgame/ok.png", "newgame/okp.png",
 				XCordi+13, 150, 6, this);
 		mCancelButton = new ButtonClass("newgame/cancel.png",

@@ -36,8 +36,8 @@ public class PopUpClass implements IButtonInterface {
 			// Centres the popup on a 320x240 screen, shifted right by half of
 			// MyCanvas.mButtonDrawSpace; DrawPopUp uses the same formula so the buttons land on
 			// the image.
-			int xPopupPos = (320 - mBgImageWidht + MyCanvas.mButtonDrawSpace) / 2;
-			int yPopupPos = (240 - mBgImageHeight) / 2;
+			int xPopupPos = (MainMidlet.mWidthofScreen - mBgImageWidht + MyCanvas.mButtonDrawSpace) / 2;
+			int yPopupPos = (MainMidlet.mHeightofScreen - mBgImageHeight) / 2;
 
 			// buttons 0 and 1 form the left column, 2 and 3 the right one
 			if (i == 0 || i == 1) {
@@ -59,7 +59,7 @@ public class PopUpClass implements IButtonInterface {
 
 	public void DrawPopUp(Graphics g) {
 
-		g.drawImage(mBgImage, (320 - mBgImageWidht + MyCanvas.mButtonDrawSpace)/2, (240 - mBgImageHeight)/2, 0);
+		g.drawImage(mBgImage, (MainMidlet.mWidthofScreen - mBgImageWidht + MyCanvas.mButtonDrawSpace)/2, (MainMidlet.mHeightofScreen - mBgImageHeight)/2, 0);
 
 		for (int i = 0; i < mPopupButton.length; i++) {
 			mPopupButton[i].DrawButtons(g);

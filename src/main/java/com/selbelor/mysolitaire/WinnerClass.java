@@ -44,7 +44,7 @@ public class WinnerClass extends Canvas implements IButtonInterface,
 			mWineerButton[i] = new ButtonClass("winbutton/" + (i + 1) + ".png",
 					"winbutton/" + (i + 1) + "p.png", 10, 10, i, this);
 			// Buttons are centred horizontally on a 320 px wide screen using button 0's width.
-			XCordi = (320 - mWineerButton[0].GetWidthOfImage())/2;
+			XCordi = (MainMidlet.mWidthofScreen - mWineerButton[0].GetWidthOfImage())/2;
 			
 
 			// YCordi is increased before placing, so the first button sits one button height plus
