@@ -29,7 +29,7 @@ public class CardContainer
 	
 	AreaToBeRepainted mCallBack;
 	
-	public static  int mAlphaValue,mPicCardValue,mPicCardType;
+	public static  int mPressedCardIndex,mPicCardValue,mPicCardType;
 	
 	public static boolean mReplaceHandle =false;
 	
@@ -66,9 +66,9 @@ public class CardContainer
 	{
 		// Only a card run that was actually pressed here is restored, from the pressed index up to
 		// the top saved at press time.
-		if (mTop > 0 && mIsCardPressedInCardContainer && mCardClass.mIsCardPressed && mAlphaValue>-1)
+		if (mTop > 0 && mIsCardPressedInCardContainer && mCardClass.mIsCardPressed && mPressedCardIndex>-1)
 		{
-			for (int j =mAlphaValue; j < mTopValuecontain; j++)
+			for (int j =mPressedCardIndex; j < mTopValuecontain; j++)
 			{
 				mCardClass = (CardClass) mVectorForCards.elementAt(j);
 				if(mCardClass.mStatusForShowing)
@@ -122,23 +122,23 @@ public class CardContainer
 				
 				// Index of the touched card, e.g. a touch 25 pixels below the top with gap 10
 				// gives 2.
-				mAlphaValue=(Ycordi - mYPosOfCardDeck)/MainMidlet.CARD_Y_GAP;
+				mPressedCardIndex=(Ycordi - mYPosOfCardDeck)/MainMidlet.CARD_Y_GAP;
 				
 				// Touches on the lower part of the last card fall past its slot, so they are
 				// clamped to the last index.
-				if(mAlphaValue>=mTotalNoOfItem)
+				if(mPressedCardIndex>=mTotalNoOfItem)
 					{
-					mAlphaValue = mTotalNoOfItem-1;
+					mPressedCardIndex = mTotalNoOfItem-1;
 					}
 				// A face-down card is passed over up to the first face-up one, the card the drag
 				// moves.
-				while (mAlphaValue < mTotalNoOfItem-1 && !((CardClass) mVectorForCards.elementAt(mAlphaValue)).mStatusForShowing)
+				while (mPressedCardIndex < mTotalNoOfItem-1 && !((CardClass) mVectorForCards.elementAt(mPressedCardIndex)).mStatusForShowing)
 					{
-					mAlphaValue++;
+					mPressedCardIndex++;
 					}
 				// Saved so the drag and reset act on the same run even if counters change.
 				mTopValuecontain=mTop;
-				if(mAlphaValue < 0)
+				if(mPressedCardIndex < 0)
 					{
 					 lRet =false;
 					}
@@ -159,18 +159,18 @@ public class CardContainer
 		boolean lRet = false;
 		// Dragging only when the column still holds the size saved at press, so the saved indices
 		// stay valid.
-		if (mCardClass.mIsCardPressed && mIsCardPressedInCardContainer && mAlphaValue>-1 && mVectorForCards.size()==mTopValuecontain)
+		if (mCardClass.mIsCardPressed && mIsCardPressedInCardContainer && mPressedCardIndex>-1 && mVectorForCards.size()==mTopValuecontain)
 		{
 			
 			lRet = true;
 			
 			
-			int temp=mTopValuecontain-mAlphaValue;
+			int temp=mTopValuecontain-mPressedCardIndex;
 			for(int i=0;i<temp;i++)
 			{
 				// Moves every face-up card from the pressed one to the top, keeping the stacking
 				// gap.
-				mCardClass = (CardClass) mVectorForCards.elementAt(mAlphaValue+i);
+				mCardClass = (CardClass) mVectorForCards.elementAt(mPressedCardIndex+i);
 				if(mCardClass.mStatusForShowing)
 				{
 					mCardClass.setXCordi((XCordi) - ((MainMidlet.mCardWidth) / 2));
@@ -193,7 +193,7 @@ public class CardContainer
 
 		// Drop area is shifted 5 pixels right and 20 pixels lower than the press area, a looser
 		// target.
-		if (mAlphaValue > -1&&XCordi > (mXPosOfCardDeck+5) && XCordi < ((mXPosOfCardDeck + MainMidlet.mCardWidth)+5) && YCordi > mYPosOfCardDeck && YCordi < (mYPosOfCardDeck + MainMidlet.mCardHeight+20 + (mTotalNoOfItem-1)*MainMidlet.CARD_Y_GAP) )
+		if (mPressedCardIndex > -1&&XCordi > (mXPosOfCardDeck+5) && XCordi < ((mXPosOfCardDeck + MainMidlet.mCardWidth)+5) && YCordi > mYPosOfCardDeck && YCordi < (mYPosOfCardDeck + MainMidlet.mCardHeight+20 + (mTotalNoOfItem-1)*MainMidlet.CARD_Y_GAP) )
 		{
 			
 			lRet = true;

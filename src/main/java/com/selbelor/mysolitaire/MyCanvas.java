@@ -44,8 +44,8 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	CardContainer mResetCard;
 	FinalCardContainer[] mFinalCardContainer = new FinalCardContainer[4];
 
-	AddNewCardContainer mAddNewCardContainer1 = null;
-	AddNewCardContainer mAddNewCardContainer2 = null;
+	AddNewCardContainer mStockContainer = null;
+	AddNewCardContainer mWasteContainer = null;
 	static String[] mImageNames = { "spades/s", "clubs/c", "diamond/d",
 			"herts/h" };
 	UniqueRandomNumber mUniqueRandomNumber = new UniqueRandomNumber();
@@ -88,13 +88,13 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	ButtonClass mCancelButton;
 	private boolean mRestartNewGame = false;
 	private Image mTimeSlap = null;
-	private AddNewCardContainer mAddNewCardContainer3 = null;
+	private AddNewCardContainer mSelectedWasteContainer = null;
 	private boolean mpointercarddragged = true;
 	private int mRectValue;
 	private final int mLeftRectValue = 1;
 	private final int mRightRectValue = 2;
 	private final int mBelowRectValue = 3;
-	FinalCardContainer mtempFinalCardContainer = null;
+	FinalCardContainer mSelectedFinalCardContainer = null;
 	public static int mButtonDrawSpace = 37;
 	private int mFinalCardselect;
 	public static boolean mExecuteCode = true;
@@ -140,8 +140,8 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 		for (int i = 0; i < mFinalCardContainer.length; i++)
 			mFinalCardContainer[i] = null;
 
-		mAddNewCardContainer1 = null;
-		mAddNewCardContainer2 = null;
+		mStockContainer = null;
+		mWasteContainer = null;
 		StopTimerThread();
 		mUniqueNumberShow = false;
 
@@ -224,8 +224,8 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 			GiveUniqueNumber(mUniqueCounter);
 		}
 
-		mAddNewCardContainer1 = new AddNewCardContainer(8, mXpos[0], mYosForUpperCards, this);
-		mAddNewCardContainer2 = new AddNewCardContainer(9, mXpos[1], mYosForUpperCards, this);
+		mStockContainer = new AddNewCardContainer(8, mXpos[0], mYosForUpperCards, this);
+		mWasteContainer = new AddNewCardContainer(9, mXpos[1], mYosForUpperCards, this);
 		for (int card_type = 0; card_type < 4; card_type++) {
 			for (int card_value = 0; card_value < 13; card_value++) {
 				int cardvalue = card_value + 1;
@@ -268,7 +268,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 		// The 24 cards left over, indices 28 to 51, form the stock in the first upper container,
 		// added face down.
 		for (int k = 28; k < mCardClass.length; k++) {
-			mAddNewCardContainer1.addElement(mCardClass[k], false);
+			mStockContainer.addElement(mCardClass[k], false);
 		}
 		mRestartNewGame = false;
 	}
@@ -489,8 +489,8 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 				mFinalCardContainer[i].paint(g);
 			}
 
-			mAddNewCardContainer1.paint(g);
-			mAddNewCardContainer2.paint(g);
+			mStockContainer.paint(g);
+			mWasteContainer.paint(g);
 			// The containers of the current selection are painted again last, so the dragged card
 			// is drawn above every other pile.
 			SelectCardRectforShowingCardInUpper(g, mRectValue);
@@ -529,7 +529,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	private void SelectCardRectforShowingCardInUpper(Graphics g, int aRectValue) {
 		switch (aRectValue) {
 		case mLeftRectValue:
-			mAddNewCardContainer2.paint(g);
+			mWasteContainer.paint(g);
 			break;
 
 		case mRightRectValue:
@@ -652,57 +652,57 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 			}
 		}
 		// UpperContainerAction
-		if ((mAddNewCardContainer1 != null)
-				&& (mAddNewCardContainer1.pointerPressed(x, y))) {
+		if ((mStockContainer != null)
+				&& (mStockContainer.pointerPressed(x, y))) {
 			// When the stock still has cards, the top one moves to the waste face up; when it is
 			// empty, the whole waste is turned back into the stock face down.
-			if (mAddNewCardContainer1.mUpperCardTop > 0) {
-				mAddNewCardContainer2.addElement(
-						(CardClass) mAddNewCardContainer1.mAddNewCardVector
-								.elementAt(mAddNewCardContainer1.mUpperCardTop - 1),
+			if (mStockContainer.mUpperCardTop > 0) {
+				mWasteContainer.addElement(
+						(CardClass) mStockContainer.mAddNewCardVector
+								.elementAt(mStockContainer.mUpperCardTop - 1),
 						true);
-				mAddNewCardContainer1
-						.removeElement(mAddNewCardContainer1.mUpperCardTop - 1);
+				mStockContainer
+						.removeElement(mStockContainer.mUpperCardTop - 1);
 				ClickCardSound();
 				System.out
 						.println("remove "
-								+ mAddNewCardContainer1.mUpperCardTop
+								+ mStockContainer.mUpperCardTop
 								+ " addnewcard "
-								+ mAddNewCardContainer2.mUpperCardTop);
+								+ mWasteContainer.mUpperCardTop);
 
 			} else {
-				mtempValue = mAddNewCardContainer2.mUpperCardTop;
+				mtempValue = mWasteContainer.mUpperCardTop;
 				System.out.println("temp value " + mtempValue);
 				// The count is read once into mtempValue because removeElement lowers
 				// mUpperCardTop on each pass.
 				for (int j = 0; j < mtempValue; j++) {
 
-					mAddNewCardContainer1
+					mStockContainer
 							.addElement(
-									(CardClass) mAddNewCardContainer2.mAddNewCardVector
-											.elementAt(mAddNewCardContainer2.mUpperCardTop - 1),
+									(CardClass) mWasteContainer.mAddNewCardVector
+											.elementAt(mWasteContainer.mUpperCardTop - 1),
 									false);
-					mAddNewCardContainer2
-							.removeElement(mAddNewCardContainer2.mUpperCardTop - 1);
+					mWasteContainer
+							.removeElement(mWasteContainer.mUpperCardTop - 1);
 				}
 			}
 		}
-		if ((mAddNewCardContainer2 != null)
-				&& (mAddNewCardContainer2.pointerPressed(x, y))) {
-			if (mAddNewCardContainer2.mUpperCardTotalCard > 0) {
+		if ((mWasteContainer != null)
+				&& (mWasteContainer.pointerPressed(x, y))) {
+			if (mWasteContainer.mUpperCardTotalCard > 0) {
 				mRectValue = mLeftRectValue;
-				System.out.println("mAddNewCardContainer2 pointer pressed");
+				System.out.println("mWasteContainer pointer pressed");
 				mCardContainerRemove = null;
-				mtempFinalCardContainer = null;
+				mSelectedFinalCardContainer = null;
 
-				mAddNewCardContainer3 = mAddNewCardContainer2;
-					mPicCardValue = mAddNewCardContainer3.mCardClass
+				mSelectedWasteContainer = mWasteContainer;
+					mPicCardValue = mSelectedWasteContainer.mCardClass
 							.getCardValue();
 					System.out.println("card value " + mPicCardValue);
-					mPicCardType = CardColour(mAddNewCardContainer3.mCardClass
+					mPicCardType = CardColour(mSelectedWasteContainer.mCardClass
 							.getCardType());
 
-					mCardType = mAddNewCardContainer2.mCardClass.getCardType();
+					mCardType = mWasteContainer.mCardClass.getCardType();
 					mPointer = true;
 
 			}
@@ -721,18 +721,18 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 						
 						mCardContainerRemove = null;
 						mCardContainerAdd = null;
-						mAddNewCardContainer3 = null;
-						mtempFinalCardContainer = null;
+						mSelectedWasteContainer = null;
+						mSelectedFinalCardContainer = null;
 						mCardContainerRemove = mCardCont[i];
 
 						mResetCard = mCardCont[i]; //save information
 						mPointer = false;
 						CardClass mCardClass1;
 
-						// CardContainer.mAlphaValue indexes the first face-up card from the one hit
-						// in the pressed column; this card and the ones above it form the moved run.
+						// CardContainer.mPressedCardIndex indexes the first face-up card from the one
+						// hit in the pressed column; this card and the ones above it form the moved run.
 						mCardClass1 = (CardClass) mCardContainerRemove.mVectorForCards
-								.elementAt(CardContainer.mAlphaValue);
+								.elementAt(CardContainer.mPressedCardIndex);
 						mPicCardValue = mCardClass1.getCardValue();
 
 						mPicCardType = CardColour(mCardClass1.getCardType());
@@ -755,18 +755,18 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 				if (mFinalCardContainer[i].mFinalTop > 0) {
 					mRectValue = mRightRectValue;
 					mCardContainerRemove = null;
-					mAddNewCardContainer3 = null;
+					mSelectedWasteContainer = null;
 					mCardContainerAdd = null;
-					mtempFinalCardContainer = mFinalCardContainer[i];
+					mSelectedFinalCardContainer = mFinalCardContainer[i];
 					mFinalCardselect = i;
 					mPointer = false;
-					mPicCardValue = mtempFinalCardContainer.mFinalCardClass
+					mPicCardValue = mSelectedFinalCardContainer.mFinalCardClass
 							.getCardValue();
-					mPicCardType = CardColour(mtempFinalCardContainer.mFinalCardClass
+					mPicCardType = CardColour(mSelectedFinalCardContainer.mFinalCardClass
 							.getCardType());
 					
 					System.out.println("final card select"
-							+ mtempFinalCardContainer.mFinalTop);
+							+ mSelectedFinalCardContainer.mFinalTop);
 					System.out.println("pic card " + mPicCardType + " value "
 							+ mPicCardValue);
 
@@ -806,9 +806,9 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	}
 
 	protected void pointerDragged(int x, int y) {
-		if (mAddNewCardContainer3 != null) {
+		if (mSelectedWasteContainer != null) {
 			if (mPointer) {
-				if (mAddNewCardContainer2.pointerDragged(x, y)) {
+				if (mWasteContainer.pointerDragged(x, y)) {
 					CardDraggedSound();
 				}
 			}
@@ -823,7 +823,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 			}
 		}
 
-		if (mtempFinalCardContainer != null) {
+		if (mSelectedFinalCardContainer != null) {
 			if (mFinalCardContainer[mFinalCardselect].pointerDragged(x, y)) {
 				CardDraggedSound();
 			}
@@ -853,15 +853,15 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 					// place.
 					CardContainer.mReplaceHandle = false;
 
-					if (mtempFinalCardContainer != null
-							&& mtempFinalCardContainer.mFinalTop > 0) {
-						mtempFinalCardContainer.resetCordinate();
-						mtempFinalCardContainer = null;
+					if (mSelectedFinalCardContainer != null
+							&& mSelectedFinalCardContainer.mFinalTop > 0) {
+						mSelectedFinalCardContainer.resetCordinate();
+						mSelectedFinalCardContainer = null;
 
 					} else if (mCardContainerRemove != null
 							&& (mCardContainerRemove.mTop > 0)
 							&& FinalCardMoving()
-							&& mCardContainerRemove.mTop == (CardContainer.mAlphaValue) + 1) {
+							&& mCardContainerRemove.mTop == (CardContainer.mPressedCardIndex) + 1) {
 						mFinalCardContainer[i]
 								.addElement((CardClass) mCardContainerRemove.mVectorForCards
 										.elementAt(mCardContainerRemove.mTop - 1));
@@ -871,19 +871,19 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 						mCardContainerRemove = null;
 						System.out.println("final card11111");
 
-					} else if ((mAddNewCardContainer3 != null)
-							&& (mAddNewCardContainer3.mUpperCardTop > 0)
+					} else if ((mSelectedWasteContainer != null)
+							&& (mSelectedWasteContainer.mUpperCardTop > 0)
 							&& FinalCardMoving()) {
 						mFinalCardContainer[i]
-								.addElement((CardClass) mAddNewCardContainer3.mAddNewCardVector
-										.elementAt(mAddNewCardContainer3.mUpperCardTop - 1));
-						mAddNewCardContainer3
-								.removeElement(mAddNewCardContainer3.mUpperCardTop - 1);
+								.addElement((CardClass) mSelectedWasteContainer.mAddNewCardVector
+										.elementAt(mSelectedWasteContainer.mUpperCardTop - 1));
+						mSelectedWasteContainer
+								.removeElement(mSelectedWasteContainer.mUpperCardTop - 1);
 						mCardContainerRemove = null;
-						mAddNewCardContainer3 = null;
+						mSelectedWasteContainer = null;
 						System.out.println("final card222222");
 					} else {
-						mAddNewCardContainer3 = null;
+						mSelectedWasteContainer = null;
 						CardContainer.mReplaceHandle = true;
 						System.out.println("final card333333");
 
@@ -896,14 +896,14 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 		}
 
 		if (mPointer) {
-			if (mAddNewCardContainer2.pointerReleased(x, y)) {
+			if (mWasteContainer.pointerReleased(x, y)) {
 
 				System.out
-						.println("mAddNewCardContainer2 pointer released2222222......");
+						.println("mWasteContainer pointer released2222222......");
 				// A waste card dropped back on the waste is put back at its fixed place over
 				// column 1.
-				mAddNewCardContainer2.mCardClass.setXCordi(mXpos[1]);
-				mAddNewCardContainer2.mCardClass.setYCordi(mYosForUpperCards);
+				mWasteContainer.mCardClass.setXCordi(mXpos[1]);
+				mWasteContainer.mCardClass.setYCordi(mYosForUpperCards);
 				mPointer = false;
 			}
 		}
@@ -922,7 +922,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 
 				System.out.println("cardadd " + mCardContainerAdd
 						+ " \nremove" + mCardContainerRemove + "\nadd2 "
-						+ mAddNewCardContainer3);
+						+ mSelectedWasteContainer);
 
 				if ((mCardContainerAdd != null)
 						&& (mCardContainerRemove != null)
@@ -932,7 +932,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 
 					// The first pass copies the face up cards of the run from the hit index onward
 					// to the target column, keeping their order.
-					for (int j = CardContainer.mAlphaValue; j < CardContainer.mTopValuecontain; j++) {
+					for (int j = CardContainer.mPressedCardIndex; j < CardContainer.mTopValuecontain; j++) {
 						CardClass temp = (CardClass) mCardContainerRemove.mVectorForCards
 								.elementAt(j);
 						System.out.println("here pointer release "
@@ -946,7 +946,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 					// The second pass removes the same number of cards from the top of the source,
 					// so it must run after the copy; removing first would shift the indices the
 					// copy reads.
-					for (int j = CardContainer.mAlphaValue; j < CardContainer.mTopValuecontain; j++) {
+					for (int j = CardContainer.mPressedCardIndex; j < CardContainer.mTopValuecontain; j++) {
 						CardClass temp = (CardClass) mCardContainerRemove.mVectorForCards
 								.elementAt(mCardContainerRemove.mTop - 1);
 						if (temp.mStatusForShowing)
@@ -962,44 +962,44 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 				} else
 				{
 					if ((mCardContainerAdd != null)
-							&& (mAddNewCardContainer3 != null)
+							&& (mSelectedWasteContainer != null)
 							&& MoveCard()) {
 						System.out.println("add newcard2...");
 						mCardContainerAdd
-								.addElement((CardClass) mAddNewCardContainer3.mAddNewCardVector
-										.elementAt(mAddNewCardContainer3.mUpperCardTop - 1));
-						mAddNewCardContainer3
-								.removeElement(mAddNewCardContainer3.mUpperCardTop - 1);
+								.addElement((CardClass) mSelectedWasteContainer.mAddNewCardVector
+										.elementAt(mSelectedWasteContainer.mUpperCardTop - 1));
+						mSelectedWasteContainer
+								.removeElement(mSelectedWasteContainer.mUpperCardTop - 1);
 						mCardContainerAdd = null;
-						mAddNewCardContainer3 = null;
+						mSelectedWasteContainer = null;
 
 					} else if ((mCardContainerAdd != null)
-							&& (mtempFinalCardContainer != null)
+							&& (mSelectedFinalCardContainer != null)
 							&& MoveCard()) {
 						System.out
 								.println("final card release on card container");
 						mCardContainerAdd
-								.addElement((CardClass) mtempFinalCardContainer.mVectorForFinalCards
-										.elementAt(mtempFinalCardContainer.mFinalTop - 1));
-						mtempFinalCardContainer
-								.removeElement(mtempFinalCardContainer.mFinalTop - 1);
+								.addElement((CardClass) mSelectedFinalCardContainer.mVectorForFinalCards
+										.elementAt(mSelectedFinalCardContainer.mFinalTop - 1));
+						mSelectedFinalCardContainer
+								.removeElement(mSelectedFinalCardContainer.mFinalTop - 1);
 						mCardContainerAdd = null;
-						mtempFinalCardContainer = null;
+						mSelectedFinalCardContainer = null;
 					} else {
 						System.out.println("release......."+mPointer);
 
 						if (mPointer) {
 							System.out
 									.println("mPointer  pointer release........1.");
-							mAddNewCardContainer2.mCardClass
+							mWasteContainer.mCardClass
 									.setXCordi(mXpos[1]);
-							mAddNewCardContainer2.mCardClass
+							mWasteContainer.mCardClass
 									.setYCordi(mYosForUpperCards);
 
-						} else if (mtempFinalCardContainer != null) {
+						} else if (mSelectedFinalCardContainer != null) {
 							System.out.println("final card else part");
-							mtempFinalCardContainer.resetCordinate();
-							mtempFinalCardContainer = null;
+							mSelectedFinalCardContainer.resetCordinate();
+							mSelectedFinalCardContainer = null;
 						} else {
 							try {
 								System.out
@@ -1032,9 +1032,9 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 
 				}
 			}
-			if (mtempFinalCardContainer != null) {
+			if (mSelectedFinalCardContainer != null) {
 
-				mtempFinalCardContainer.resetCordinate();
+				mSelectedFinalCardContainer.resetCordinate();
 			}
 		}
 

@@ -96,7 +96,7 @@ public class Phone
 	static MyCanvas Table() throws Exception
 	{
 		MyCanvas table = (MyCanvas) WaitFor(MyCanvas.class);
-		Until(() -> table.mCardCont[6] != null && table.mAddNewCardContainer1 != null && !table.mIsProgressing);
+		Until(() -> table.mCardCont[6] != null && table.mStockContainer != null && !table.mIsProgressing);
 		Paint(table);
 		return table;
 	}
@@ -242,7 +242,7 @@ public class Phone
 			if (pile.mVectorForFinalCards.contains(aCard))
 				pile.removeElement(pile.mVectorForFinalCards.indexOf(aCard));
 		}
-		AddNewCardContainer[] upper = { aTable.mAddNewCardContainer1, aTable.mAddNewCardContainer2 };
+		AddNewCardContainer[] upper = { aTable.mStockContainer, aTable.mWasteContainer };
 		for (int i = 0; i < 2; i++)
 		{
 			if (upper[i].mAddNewCardVector.contains(aCard))

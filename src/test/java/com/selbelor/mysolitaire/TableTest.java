@@ -55,11 +55,11 @@ public class TableTest
 				deck.add(card.mCardType + "/" + card.mCardValue);
 			}
 		}
-		assertEquals(24, mTable.mAddNewCardContainer1.mUpperCardTotalCard);
-		assertEquals(0, mTable.mAddNewCardContainer2.mUpperCardTotalCard);
+		assertEquals(24, mTable.mStockContainer.mUpperCardTotalCard);
+		assertEquals(0, mTable.mWasteContainer.mUpperCardTotalCard);
 		for (int i = 0; i < 24; i++)
 		{
-			CardClass card = (CardClass) mTable.mAddNewCardContainer1.mAddNewCardVector.elementAt(i);
+			CardClass card = (CardClass) mTable.mStockContainer.mAddNewCardVector.elementAt(i);
 			assertFalse(card.mStatusForShowing);
 			deck.add(card.mCardType + "/" + card.mCardValue);
 		}
@@ -81,8 +81,8 @@ public class TableTest
 	@Test
 	public void StockTurnsToTheWasteAndBack() throws Exception
 	{
-		AddNewCardContainer stock = mTable.mAddNewCardContainer1;
-		AddNewCardContainer waste = mTable.mAddNewCardContainer2;
+		AddNewCardContainer stock = mTable.mStockContainer;
+		AddNewCardContainer waste = mTable.mWasteContainer;
 		CardClass top = (CardClass) stock.mAddNewCardVector.lastElement();
 		Phone.Paint(mTable);
 		Phone.Tap(mTable, 50, 20);
@@ -181,7 +181,7 @@ public class TableTest
 			spades[4].mStatusForShowing = true;
 		});
 		Phone.Tap(mTable, 50, 20);
-		AddNewCardContainer waste = mTable.mAddNewCardContainer2;
+		AddNewCardContainer waste = mTable.mWasteContainer;
 		Object card = waste.mAddNewCardVector.lastElement();
 		Phone.Drag(mTable, MyCanvas.mXpos[1] + 5, MyCanvas.mYosForUpperCards + 5, 86, 230);
 		Phone.Drag(mTable, column[6], column[6].mTotalNoOfItem - 2, x, y);
@@ -204,7 +204,7 @@ public class TableTest
 		Phone.Tap(mTable, 120, 160);
 		assertNotSame(top, Phone.Top(mTable.mCardCont[6]));
 		assertEquals(7, mTable.mCardCont[6].mTotalNoOfItem);
-		assertEquals(24, mTable.mAddNewCardContainer1.mUpperCardTotalCard);
+		assertEquals(24, mTable.mStockContainer.mUpperCardTotalCard);
 		assertEquals(0, minutes.getInt(mTable));
 		assertEquals("00", Phone.Get(mTable, "mMinutes"));
 	}

@@ -93,7 +93,7 @@ public class WinTest
 		assertNotSame(table, fresh);
 		assertEquals(0, FinalCardContainer.mCongretulationCounter);
 		assertEquals(7, fresh.mCardCont[6].mTotalNoOfItem);
-		assertEquals(24, fresh.mAddNewCardContainer1.mUpperCardTotalCard);
+		assertEquals(24, fresh.mStockContainer.mUpperCardTotalCard);
 	}
 
 	@Test
