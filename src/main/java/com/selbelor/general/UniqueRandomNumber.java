@@ -17,20 +17,20 @@ public class UniqueRandomNumber {
 	int value = 0;
 	int randomNumber, index, cardType = 0;
 
-	public void show() {
+	public void shuffle() {
 		mCounter = 0;
 		for (int i = 0; i < 52; i++) {
-			value = getCardValue();
+			value = drawCard();
 			// A draw returns 0 when all four suits of the chosen rank are used; it keeps retrying
 			// until a free card is found, so all 52 are filled.
 			while (value == 0) {
-				value = getCardValue();
+				value = drawCard();
 			}
 		}
 	}
 	
 
-	int getCardValue() {
+	int drawCard() {
 		randomNumber = RandomNumberGenerator.GetRandomNumber(1, 13);
 		index = randomNumber - 1;
 		cardType = 0;

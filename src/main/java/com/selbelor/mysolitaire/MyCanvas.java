@@ -77,7 +77,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	private ButtonClass mSideButton[] = new ButtonClass[5];
 	AudioManager mSoundManager = AudioManager.getInstance(this);
 	public boolean mStopPaint = true;
-	Image mBgImagearray;
+	Image mBackground;
 	PopUpClass mNewPopUpClass = new PopUpClass(this);
 	private boolean mUniqueNumberShow = true;
 	private int mUniqueCounter = 0;
@@ -280,7 +280,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	void ClearImages() {
 		mInvertImage = null;
 		mTimeSlap = null;
-		mBgImagearray = null;
+		mBackground = null;
 		for (int i = 0; i < mSideButton.length; i++) {
 			// New buttons are built only so that ClearButton can release their images; the array
 			// then holds these cleared buttons until LoadImages replaces them.
@@ -303,7 +303,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	void LoadImages() {
 		mInvertImage = MMITMainMidlet.loadImage("other/br.png");
 		mTimeSlap = MMITMainMidlet.loadImage("other/timeslap.png");
-		mBgImagearray = MMITMainMidlet.loadImage("backgrounds/"
+		mBackground = MMITMainMidlet.loadImage("backgrounds/"
 				+ (PopUpClass.mBackgroundImage + 1) + ".jpg");
 
 		for (int i = 0; i <mSideButton.length ; i++) {
@@ -321,7 +321,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 		} else {
 			mSideButton[2].SetButtonOn(false);
 		}
-		mUniqueRandomNumber.show();
+		mUniqueRandomNumber.shuffle();
 		AgainStartMyCanvas();
 
 	}
@@ -472,7 +472,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 
 		
 
-		g.drawImage(mBgImagearray, 0, 0, 0);
+		g.drawImage(mBackground, 0, 0, 0);
 		if (mStopPaint) {
 			// Painting stops at the first missing container, which happens while ResumeNewGame has
 			// cleared them and before the new deal is built.
@@ -635,9 +635,9 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 
 	public void LoadNewBackground() {
 		mIsProgressing = true;
-		mBgImagearray = null;
+		mBackground = null;
 		System.gc();
-		mBgImagearray = MMITMainMidlet.loadImage("backgrounds/"
+		mBackground = MMITMainMidlet.loadImage("backgrounds/"
 				+ (PopUpClass.mBackgroundImage + 1) + ".jpg");
 		mIsProgressing = false;
 		repaint();

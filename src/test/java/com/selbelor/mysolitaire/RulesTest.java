@@ -57,7 +57,7 @@ public class RulesTest
 		for (int i = 0; i < 20; i++)
 		{
 			UniqueRandomNumber deal = new UniqueRandomNumber();
-			deal.show();
+			deal.shuffle();
 			AssertWholeDeck(deal.cardTypeSequence, deal.cardValueSequence);
 		}
 	}

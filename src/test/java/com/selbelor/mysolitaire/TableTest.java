@@ -216,7 +216,7 @@ public class TableTest
 		assertTrue(PopUpClass.mPopMenuControl);
 		Phone.Tap(mTable, 190, 130);
 		assertFalse(PopUpClass.mPopMenuControl);
-		assertEquals(Pixel(MMITMainMidlet.loadImage("backgrounds/4.jpg")), Pixel(mTable.mBgImagearray));
+		assertEquals(Pixel(MMITMainMidlet.loadImage("backgrounds/4.jpg")), Pixel(mTable.mBackground));
 		assertEquals("3", FileHandler.ReadData("background"));
 		Phone.Tap(mTable, 10, 110);
 		assertFalse(ButtonClass.mSoundOnStatus);
@@ -235,7 +235,7 @@ public class TableTest
 		Phone.Tap(Phone.WaitFor(com.selbelor.general.SplashScreenView.class), 10, 10);
 		Phone.Tap(Phone.Current(), 10, 10);
 		mTable = Phone.Play();
-		assertEquals(Pixel(MMITMainMidlet.loadImage("backgrounds/4.jpg")), Pixel(mTable.mBgImagearray));
+		assertEquals(Pixel(MMITMainMidlet.loadImage("backgrounds/4.jpg")), Pixel(mTable.mBackground));
 		Object[] side = (Object[]) Phone.Get(mTable, "mSideButton");
 		assertFalse((Boolean) Phone.Get(side[2], "mButtonOn"));
 	}
