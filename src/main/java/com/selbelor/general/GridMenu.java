@@ -172,7 +172,7 @@ public class GridMenu extends GameCanvas implements IButtonInterface,
 
 			break;
 		case 4:
-			HelpClass hc = new HelpClass(HelpClass.str);
+			new HelpClass(HelpClass.str);
 			break;
 			
 		case 5:

@@ -647,9 +647,7 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 
 	protected void pointerPressed(int x, int y) {
 		if (PopUpClass.mPopMenuControl) {
-			if (mNewPopUpClass.pointerPressed(x, y)) {
-
-			}
+			mNewPopUpClass.pointerPressed(x, y);
 		}
 		// UpperContainerAction
 		if ((mStockContainer != null)
@@ -780,10 +778,8 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 			}
 		}//end for button pressed
 		if (mRestartNewGame) {
-			if (mOkButton.IsButtonPointerPressed(x, y)) {
-			}
-			if (mCancelButton.IsButtonPointerPressed(x, y)) {
-			}
+			mOkButton.IsButtonPointerPressed(x, y);
+			mCancelButton.IsButtonPointerPressed(x, y);
 		
 		
 
