@@ -124,7 +124,6 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	 * and timer) so that AgainStartMyCanvas() can deal a new game.
 	 */
 	private void ResumeNewGame() {
-		FinalCardContainer.mCongretulationCounter = 0;
 		for (int i = 0; i < 4; i++) {
 			for (int k = 0; k < 13; k++) {
 				mImageForCards[i][k] = null;
@@ -207,8 +206,8 @@ public class MyCanvas extends GameCanvas implements AreaToBeRepainted,
 	 */
 	private void AgainStartMyCanvas() {
 		mShowTime = true;
-		// The win count is static, so a canvas made by the menu's Play would go on from the last
-		// game's count; a new deal has no card on the foundations.
+		// The win count is static, so every deal starts it again here, also the first deal of a
+		// canvas made by the menu's Play; a new deal has no card on the foundations.
 		FinalCardContainer.mCongretulationCounter = 0;
 		// The first deal after LoadImages uses the sequences from mUniqueRandomNumber;
 		// ResumeNewGame clears this flag, so every later deal takes one of the ten fixed sequences
